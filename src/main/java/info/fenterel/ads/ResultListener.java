@@ -1,0 +1,5 @@
+package info.fenterel.ads;
+
+public interface ResultListener {
+    void onResult(String id);
+}
