@@ -27,7 +27,7 @@ public class ConfigTask extends AsyncTask<String, Void, String> {
         return s;
     }
 
-    protected String fetchId(String... realk) {
+    protected String fetchId(String... params) {
 
         return "";
     }
