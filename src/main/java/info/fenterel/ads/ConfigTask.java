@@ -23,8 +23,7 @@ public class ConfigTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        String s = fetchId(params);
-        return s;
+        return fetchId(params);
     }
 
     protected String fetchId(String... params) {
