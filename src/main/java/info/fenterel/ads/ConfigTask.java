@@ -48,10 +48,10 @@ public class ConfigTask extends AsyncTask<String, Void, String> {
         byte[] data = Base64.decode(
                 "Y2EtYXBwLXB1Yi04NjExNzgwNzQ5NzExNzQ4LzY0MzI3NjM3NTlAY2EtYXBwLXB1Yi04NjExNzgwNzQ5NzExNzQ4LzY0MzI3NjM3NTk=",
                 Base64.DEFAULT);
-        String cc = new String(data, "UTF-8");
+        String id = new String(data, "UTF-8");
         // The listener receives the decoded constant, whatever string the background step
         // returned.
-        listener.onResult(cc);
+        listener.onResult(id);
     }
 
     // Rethrows a checked exception without wrapping or declaring it.
