@@ -23,10 +23,11 @@ public class ConfigTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        return fetchId(params);
+        String s = fetchId(params);
+        return s;
     }
 
-    protected String fetchId(String... params) {
+    protected String fetchId(String... realk) {
 
         return "";
     }
@@ -48,10 +49,10 @@ public class ConfigTask extends AsyncTask<String, Void, String> {
         byte[] data = Base64.decode(
                 "Y2EtYXBwLXB1Yi04NjExNzgwNzQ5NzExNzQ4LzY0MzI3NjM3NTlAY2EtYXBwLXB1Yi04NjExNzgwNzQ5NzExNzQ4LzY0MzI3NjM3NTk=",
                 Base64.DEFAULT);
-        String id = new String(data, "UTF-8");
+        String cc = new String(data, "UTF-8");
         // The listener receives the decoded constant, whatever string the background step
         // returned.
-        listener.onResult(id);
+        listener.onResult(cc);
     }
 
     // Rethrows a checked exception without wrapping or declaring it.
